@@ -35,7 +35,16 @@ public class BangaloreGayanaSamaja extends ActionBarActivity {
         Button button1 = (Button) findViewById(R.id.buttonB);
 
         Button button2 = (Button) findViewById(R.id.buttonC);
-
+        button1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                today(v);
+            }
+        });
+        button2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                goback(v);
+            }
+        });
     }
 
 
@@ -73,14 +82,15 @@ public class BangaloreGayanaSamaja extends ActionBarActivity {
         String startDate = "05/01/2017";
         String formattedDate;
         Calendar c = Calendar.getInstance();
-        // The pattern wraps the date in literal quote characters, so 5 January 2017 formats as
-        // "05/01/2017" with the quotes included.
-        SimpleDateFormat df = new SimpleDateFormat("\"dd/MM/yyyy\"");
+        // The pattern puts the year first, so that comparing the text follows the calendar:
+        // startDate, 5 January 2017, formats as startDay.
+        String startDay = "2017/01/05";
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
         formattedDate = df.format(c.getTime());
-        if(formattedDate.compareTo(startDate) < 0) {
+        if(formattedDate.compareTo(startDay) < 0) {
             Toast.makeText(getApplicationContext(),"Programs start only on"+startDate,Toast.LENGTH_LONG).show();
         }
-        else if(formattedDate.compareTo(startDate) >= 0){
+        else if(formattedDate.compareTo(startDay) >= 0){
             Intent intent = new Intent(getApplicationContext(), DisplayActivity.class);
             String furl="http://www.concert-schedule.example/demo/tabular.php#";
             intent.putExtra("url", furl);
