@@ -28,6 +28,11 @@ public class SeshadripuramActivity extends Activity {
      */
     static final String EXTRA_MESSAGE = "";
 
+    /**
+     * The dialog that the last load showed. onDestroy dismisses it, so its window does not leak.
+     */
+    private ProgressDialog progressDialog;
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seshadripuram);
@@ -76,7 +81,7 @@ public class SeshadripuramActivity extends Activity {
 
                 // Each tap creates a new dialog and a new chrome client, and the new client
                 // replaces the previous one.
-                final ProgressDialog progressDialog = new ProgressDialog(SeshadripuramActivity.this);
+                progressDialog = new ProgressDialog(SeshadripuramActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
                 progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
@@ -125,6 +130,16 @@ public class SeshadripuramActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Without the chrome client, no later progress report can show the dialog again.
+        ((WebView) findViewById(R.id.webView2)).setWebChromeClient(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

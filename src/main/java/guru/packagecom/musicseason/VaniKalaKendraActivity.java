@@ -27,6 +27,11 @@ public class VaniKalaKendraActivity extends Activity {
      */
     static final String EXTRA_MESSAGE = "";
 
+    /**
+     * The dialog that the last load showed. onDestroy dismisses it, so its window does not leak.
+     */
+    private ProgressDialog progressDialog;
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vani_kala_kendra);
@@ -67,7 +72,7 @@ public class VaniKalaKendraActivity extends Activity {
 
                 // Every tap builds a fresh dialog, and the chrome client below replaces any
                 // earlier one.
-                final ProgressDialog progressDialog = new ProgressDialog(VaniKalaKendraActivity.this);
+                progressDialog = new ProgressDialog(VaniKalaKendraActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
                 progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
@@ -114,6 +119,16 @@ public class VaniKalaKendraActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Without the chrome client, no later progress report can show the dialog again.
+        ((WebView) findViewById(R.id.webView2)).setWebChromeClient(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -30,6 +30,11 @@ public class ramasevamandaliActivity extends Activity {
      */
     static final String EXTRA_MESSAGE = "";
 
+    /**
+     * The dialog that the last load showed. onDestroy dismisses it, so its window does not leak.
+     */
+    private ProgressDialog progressDialog;
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramasevamandali);
@@ -79,7 +84,7 @@ public class ramasevamandaliActivity extends Activity {
 
                 // A fresh dialog is made on each tap, and the chrome client set below replaces any
                 // earlier one.
-                final ProgressDialog progressDialog = new ProgressDialog(ramasevamandaliActivity.this);
+                progressDialog = new ProgressDialog(ramasevamandaliActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
                 progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
@@ -128,6 +133,16 @@ public class ramasevamandaliActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Without the chrome client, no later progress report can show the dialog again.
+        ((WebView) findViewById(R.id.webView2)).setWebChromeClient(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
