@@ -3,6 +3,7 @@ package guru.packagecom.musicseason;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -45,17 +46,14 @@ public class VaniKalaKendraActivity extends Activity {
         final RelativeLayout layout2 = (RelativeLayout) findViewById(R.id.fra2);
         // JavaScript is enabled for every page shown here, including links followed in-app.
         webview.getSettings().setJavaScriptEnabled(true);
-        // 0x00000000 has alpha 0, so the WebView background is transparent.
-        webview.setBackgroundColor(0x000000);
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 RelativeLayout fra1 = (RelativeLayout)findViewById(R.id.fra1);
-                // 8 is View.GONE and 0 is View.VISIBLE. This hides the menu and shows the web
-                // panel.
-                fra1.setVisibility(8);
+                // This hides the menu and shows the web panel.
+                fra1.setVisibility(View.GONE);
                 RelativeLayout fra2= (RelativeLayout)findViewById(R.id.fra2);
-                fra2.setVisibility(0);
+                fra2.setVisibility(View.VISIBLE);
                 final WebView webview = (WebView) findViewById(R.id.webView2);
                 final String tableName="vanikalakendra";
                 // Only tableName changes between the venue screens that use this URL.
@@ -137,9 +135,9 @@ public class VaniKalaKendraActivity extends Activity {
     public void clear(View v){
         final Button button2 = (Button) findViewById(R.id.buttonC);
         RelativeLayout fra2= (RelativeLayout)findViewById(R.id.fra2);
-        fra2.setVisibility(8);
+        fra2.setVisibility(View.GONE);
         RelativeLayout fra1= (RelativeLayout)findViewById(R.id.fra1);
-        fra1.setVisibility(0);
+        fra1.setVisibility(View.VISIBLE);
 
     }
 

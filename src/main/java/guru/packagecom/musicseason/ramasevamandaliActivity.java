@@ -3,6 +3,7 @@ package guru.packagecom.musicseason;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -48,25 +49,22 @@ public class ramasevamandaliActivity extends Activity {
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Pixels times 160 over dpi gives density-independent size. E.g. 1080 px at 480 dpi gives
-        // 1080 * 160 / 480 = 360.
-        float x = metrics.widthPixels * 160 / metrics.xdpi;
-        float y = metrics.heightPixels * 160 / metrics.ydpi;
+        // Pixels times DENSITY_DEFAULT (160) over dpi gives density-independent size. E.g. 1080 px
+        // at 480 dpi gives 1080 * 160 / 480 = 360.
+        float x = metrics.widthPixels * DisplayMetrics.DENSITY_DEFAULT / metrics.xdpi;
+        float y = metrics.heightPixels * DisplayMetrics.DENSITY_DEFAULT / metrics.ydpi;
 
         final TextView textView=(TextView) findViewById(R.id.tv_screen);
         // JavaScript runs for every page loaded here, including links followed in-app.
         webview.getSettings().setJavaScriptEnabled(true);
-        // 0x00000000 has alpha 0, which leaves the WebView background transparent.
-        webview.setBackgroundColor(0x000000);
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 RelativeLayout fra1 = (RelativeLayout)findViewById(R.id.fra1);
-                // 8 is View.GONE and 0 is View.VISIBLE. This swaps the menu panel for the web
-                // panel.
-                fra1.setVisibility(8);
+                // This swaps the menu panel for the web panel.
+                fra1.setVisibility(View.GONE);
                 RelativeLayout fra2= (RelativeLayout)findViewById(R.id.fra2);
-                fra2.setVisibility(0);
+                fra2.setVisibility(View.VISIBLE);
                 final WebView webview = (WebView) findViewById(R.id.webView2);
                 final String tableName="ramasevamandali";
                 // Only tableName differs from the other venue screens that use this URL.
@@ -153,9 +151,9 @@ public class ramasevamandaliActivity extends Activity {
         final Button button2 = (Button) findViewById(R.id.buttonC);
 
         RelativeLayout fra2= (RelativeLayout)findViewById(R.id.fra2);
-        fra2.setVisibility(8);
+        fra2.setVisibility(View.GONE);
         RelativeLayout fra1= (RelativeLayout)findViewById(R.id.fra1);
-        fra1.setVisibility(0);
+        fra1.setVisibility(View.VISIBLE);
 
     }
     public void alldays(View v){
