@@ -81,7 +81,7 @@ public class SeshadripuramActivity extends Activity {
                 progressDialog = new ProgressDialog(SeshadripuramActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
-                progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 // Clearing the dim flag keeps the page visible behind the dialog.
                 progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -125,7 +125,6 @@ public class SeshadripuramActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

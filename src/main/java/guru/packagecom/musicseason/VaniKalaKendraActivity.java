@@ -73,7 +73,7 @@ public class VaniKalaKendraActivity extends Activity {
                 progressDialog = new ProgressDialog(VaniKalaKendraActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
-                progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 // Without the dim flag, the page stays visible behind the dialog.
                 progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -115,7 +115,6 @@ public class VaniKalaKendraActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

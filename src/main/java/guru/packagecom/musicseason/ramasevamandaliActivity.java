@@ -85,7 +85,7 @@ public class ramasevamandaliActivity extends Activity {
                 progressDialog = new ProgressDialog(ramasevamandaliActivity.this);
                 progressDialog.setTitle("Please Wait!!");
                 progressDialog.setMessage("Loading...");
-                progressDialog.setProgressStyle(progressDialog.STYLE_HORIZONTAL);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
                 // Clearing the dim flag leaves the page visible under the dialog.
                 progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -129,7 +129,6 @@ public class ramasevamandaliActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
