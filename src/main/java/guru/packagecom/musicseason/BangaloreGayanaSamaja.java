@@ -51,7 +51,7 @@ public class BangaloreGayanaSamaja extends ActionBarActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        this.getMenuInflater().inflate(R.menu.menu_ramasevamandali, menu);
+        getMenuInflater().inflate(R.menu.menu_ramasevamandali, menu);
         return true;
     }
 
@@ -112,7 +112,6 @@ public class BangaloreGayanaSamaja extends ActionBarActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = true;
         WebView mWebView = null;
 
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -130,7 +129,6 @@ public class BangaloreGayanaSamaja extends ActionBarActivity {
             }
         }
 
-        handled = super.onKeyDown(keyCode, event);
-        return handled;
+        return super.onKeyDown(keyCode, event);
     }
 }
